@@ -1,0 +1,265 @@
+package com.dramevel.ajujitsu;
+
+public final class R {
+    public static final class array {
+        public static final int feedbacktypelist=0x7f050000;
+    }
+    public static final class attr {
+    }
+    public static final class color {
+        public static final int error_color=0x7f060007;
+        public static final int logo_color=0x7f060000;
+        public static final int menu_color=0x7f060005;
+        public static final int menu_glow=0x7f060006;
+        public static final int title_color=0x7f060003;
+        public static final int title_glow=0x7f060004;
+        public static final int version_bkgrd=0x7f060002;
+        public static final int version_color=0x7f060001;
+    }
+    public static final class dimen {
+        public static final int about_text_drawable_padding=0x7f070005;
+        public static final int about_text_fading=0x7f070004;
+        public static final int about_text_padding=0x7f070003;
+        public static final int about_text_size=0x7f070002;
+        public static final int activity_horizontal_margin=0x7f070007;
+        public static final int formfield_width=0x7f070006;
+        public static final int menu_item_size=0x7f070000;
+        public static final int menu_item_size_small=0x7f070001;
+    }
+    public static final class drawable {
+        public static final int about=0x7f020000;
+        public static final int about_titulo=0x7f020001;
+        public static final int add_post=0x7f020002;
+        public static final int arrow=0x7f020003;
+        public static final int backg=0x7f020004;
+        public static final int calend=0x7f020005;
+        public static final int events=0x7f020006;
+        public static final int faceb=0x7f020007;
+        public static final int friday=0x7f020008;
+        public static final int header=0x7f020009;
+        public static final int home=0x7f02000a;
+        public static final int ic_launcher=0x7f02000b;
+        public static final int insta=0x7f02000c;
+        public static final int katas_temp=0x7f02000d;
+        public static final int logo2=0x7f02000e;
+        public static final int logo2_schedule=0x7f02000f;
+        public static final int message_b_titulo=0x7f020010;
+        public static final int monday=0x7f020011;
+        public static final int next=0x7f020012;
+        public static final int offer_title_1=0x7f020013;
+        public static final int offer_title_2=0x7f020014;
+        public static final int payments=0x7f020015;
+        public static final int payments_titulo=0x7f020016;
+        public static final int powered=0x7f020017;
+        public static final int prog=0x7f020018;
+        public static final int prog_adu=0x7f020019;
+        public static final int prog_kids=0x7f02001a;
+        public static final int programs_titulo=0x7f02001b;
+        public static final int promo=0x7f02001c;
+        public static final int promo_titulo=0x7f02001d;
+        public static final int request_form_titulo=0x7f02001e;
+        public static final int saturday=0x7f02001f;
+        public static final int schedule_titulo=0x7f020020;
+        public static final int submit=0x7f020021;
+        public static final int tech=0x7f020022;
+        public static final int tech_titulo=0x7f020023;
+        public static final int thursday=0x7f020024;
+        public static final int tuesday=0x7f020025;
+        public static final int twitter=0x7f020026;
+        public static final int upcoming_titulo=0x7f020027;
+        public static final int url=0x7f020028;
+        public static final int video01=0x7f020029;
+        public static final int video02=0x7f02002a;
+        public static final int video03=0x7f02002b;
+        public static final int video04=0x7f02002c;
+        public static final int video05=0x7f02002d;
+        public static final int video06=0x7f02002e;
+        public static final int video07=0x7f02002f;
+        public static final int video08=0x7f020030;
+        public static final int video09=0x7f020031;
+        public static final int video10=0x7f020032;
+        public static final int video11=0x7f020033;
+        public static final int video12=0x7f020034;
+        public static final int video13=0x7f020035;
+        public static final int video14=0x7f020036;
+        public static final int video15=0x7f020037;
+        public static final int video16=0x7f020038;
+        public static final int video17=0x7f020039;
+        public static final int video18=0x7f02003a;
+        public static final int wall=0x7f02003b;
+        public static final int wednesday=0x7f02003c;
+    }
+    public static final class id {
+        public static final int ButtonAbout=0x7f0b0006;
+        public static final int ButtonCalend=0x7f0b0007;
+        public static final int ButtonEvents=0x7f0b0009;
+        public static final int ButtonFaceb=0x7f0b0013;
+        public static final int ButtonFriday=0x7f0b002a;
+        public static final int ButtonInsta=0x7f0b0014;
+        public static final int ButtonMonday=0x7f0b0026;
+        public static final int ButtonOffer1=0x7f0b0035;
+        public static final int ButtonOffer2=0x7f0b0036;
+        public static final int ButtonPmts=0x7f0b000d;
+        public static final int ButtonPowered=0x7f0b0016;
+        public static final int ButtonProg=0x7f0b0008;
+        public static final int ButtonPromo=0x7f0b000c;
+        public static final int ButtonSaturday=0x7f0b002b;
+        public static final int ButtonSendFeedback=0x7f0b001e;
+        public static final int ButtonTech=0x7f0b000b;
+        public static final int ButtonThursday=0x7f0b0029;
+        public static final int ButtonTuesday=0x7f0b0027;
+        public static final int ButtonTwitter=0x7f0b0015;
+        public static final int ButtonUrl=0x7f0b0012;
+        public static final int ButtonWall=0x7f0b000e;
+        public static final int ButtonWednesday=0x7f0b0028;
+        public static final int CheckBoxResponse=0x7f0b001d;
+        public static final int EditTextEmail=0x7f0b001a;
+        public static final int EditTextFeedbackBody=0x7f0b001c;
+        public static final int EditTextName=0x7f0b0018;
+        public static final int EditTextPhone=0x7f0b0019;
+        public static final int EventsCalendarWebView=0x7f0b0030;
+        public static final int ScrollView01=0x7f0b0017;
+        public static final int SharedWebView=0x7f0b0041;
+        public static final int SheduleWebView=0x7f0b002d;
+        public static final int SpinnerFeedbackType=0x7f0b001b;
+        public static final int TextView_AboutText=0x7f0b0020;
+        public static final int TextView_SharedText=0x7f0b0040;
+        public static final int TextView_free_demo_message=0x7f0b002e;
+        public static final int TitleDay=0x7f0b002c;
+        public static final int buttonAddPost=0x7f0b0025;
+        public static final int buttonHome=0x7f0b002f;
+        public static final int buttonSubmitPost=0x7f0b0024;
+        public static final int created_at=0x7f0b0033;
+        public static final int day=0x7f0b003f;
+        public static final int disclaimer_menu_item=0x7f0b005b;
+        public static final int home_menu_item=0x7f0b005a;
+        public static final int imageView1=0x7f0b0001;
+        public static final int imageView2=0x7f0b0010;
+        public static final int imageView3=0x7f0b001f;
+        public static final int inputMessage=0x7f0b0022;
+        public static final int inputNickname=0x7f0b0023;
+        public static final int inputSubject=0x7f0b0021;
+        public static final int linearLayout1=0x7f0b0000;
+        public static final int linearLayout10=0x7f0b0042;
+        public static final int linearLayout11=0x7f0b0046;
+        public static final int linearLayout12=0x7f0b004a;
+        public static final int linearLayout13=0x7f0b004e;
+        public static final int linearLayout14=0x7f0b0052;
+        public static final int linearLayout15=0x7f0b0056;
+        public static final int linearLayout2=0x7f0b0005;
+        public static final int linearLayout3=0x7f0b0004;
+        public static final int linearLayout4=0x7f0b000a;
+        public static final int linearLayout5=0x7f0b0011;
+        public static final int linearLayout6=0x7f0b000f;
+        public static final int linearLayout7=0x7f0b0003;
+        public static final int linearLayoutCreateAt=0x7f0b0039;
+        public static final int linearLayoutMessage=0x7f0b003d;
+        public static final int linearLayoutNickname=0x7f0b003b;
+        public static final int linearLayoutSubject=0x7f0b0037;
+        public static final int nickname=0x7f0b0034;
+        public static final int post_id=0x7f0b0031;
+        public static final int post_subject=0x7f0b0032;
+        public static final int scroll=0x7f0b0002;
+        public static final int textCreated_at=0x7f0b003a;
+        public static final int textNickname=0x7f0b003c;
+        public static final int textPost_subject=0x7f0b0038;
+        public static final int textPost_text=0x7f0b003e;
+        public static final int video01=0x7f0b0043;
+        public static final int video02=0x7f0b0044;
+        public static final int video03=0x7f0b0045;
+        public static final int video04=0x7f0b0047;
+        public static final int video05=0x7f0b0048;
+        public static final int video06=0x7f0b0049;
+        public static final int video07=0x7f0b004b;
+        public static final int video08=0x7f0b004c;
+        public static final int video09=0x7f0b004d;
+        public static final int video10=0x7f0b004f;
+        public static final int video11=0x7f0b0050;
+        public static final int video12=0x7f0b0051;
+        public static final int video13=0x7f0b0053;
+        public static final int video14=0x7f0b0054;
+        public static final int video15=0x7f0b0055;
+        public static final int video16=0x7f0b0057;
+        public static final int video17=0x7f0b0058;
+        public static final int video18=0x7f0b0059;
+    }
+    public static final class layout {
+        public static final int activity_main=0x7f030000;
+        public static final int form=0x7f030001;
+        public static final int l_about_us=0x7f030002;
+        public static final int l_add_post=0x7f030003;
+        public static final int l_all_posts=0x7f030004;
+        public static final int l_calend=0x7f030005;
+        public static final int l_calend_fri=0x7f030006;
+        public static final int l_calend_mon=0x7f030007;
+        public static final int l_calend_sat=0x7f030008;
+        public static final int l_calend_thu=0x7f030009;
+        public static final int l_calend_tue=0x7f03000a;
+        public static final int l_calend_wed=0x7f03000b;
+        public static final int l_demo_class_request_sent=0x7f03000c;
+        public static final int l_events=0x7f03000d;
+        public static final int l_payment_web=0x7f03000e;
+        public static final int l_posts_items=0x7f03000f;
+        public static final int l_programs=0x7f030010;
+        public static final int l_promo=0x7f030011;
+        public static final int l_read_post=0x7f030012;
+        public static final int l_shared_menu_item=0x7f030013;
+        public static final int l_shared_textview=0x7f030014;
+        public static final int l_shared_webview=0x7f030015;
+        public static final int l_techniques=0x7f030016;
+    }
+    public static final class menu {
+        public static final int menu_emergente=0x7f0a0000;
+    }
+    public static final class raw {
+        public static final int about_text=0x7f040000;
+        public static final int free_demo_message=0x7f040001;
+        public static final int upcoming_01_text=0x7f040002;
+        public static final int upcoming_02_text=0x7f040003;
+        public static final int upcoming_03_text=0x7f040004;
+    }
+    public static final class string {
+        public static final int AddPostBtext=0x7f08001b;
+        public static final int MessageBoardTitle=0x7f08001a;
+        public static final int MessageText=0x7f08001e;
+        public static final int PayCalceledText=0x7f080018;
+        public static final int PayFailedText=0x7f080019;
+        public static final int PaySuccessText=0x7f080017;
+        public static final int PaymentIagree=0x7f080021;
+        public static final int Subject=0x7f08001d;
+        public static final int SubmitPostBtext=0x7f08001c;
+        public static final int ThankyouforUsing=0x7f080022;
+        public static final int YourName=0x7f08001f;
+        public static final int app_name=0x7f080000;
+        public static final int back=0x7f080020;
+        public static final int created=0x7f080023;
+        public static final int disclaimer=0x7f080003;
+        public static final int feedbackNext=0x7f080016;
+        public static final int feedbackPaymentAgree=0x7f080012;
+        public static final int feedbackPmtAmount=0x7f080014;
+        public static final int feedbackPmtForm=0x7f080015;
+        public static final int feedbackbody=0x7f080008;
+        public static final int feedbackbutton=0x7f08000a;
+        public static final int feedbackemail=0x7f080007;
+        public static final int feedbackmessagebody_format=0x7f08000e;
+        public static final int feedbackmessagebody_responseno=0x7f080010;
+        public static final int feedbackmessagebody_responseyes=0x7f08000f;
+        public static final int feedbackmessagesubject_format=0x7f080011;
+        public static final int feedbackname=0x7f080005;
+        public static final int feedbackphone=0x7f080006;
+        public static final int feedbackresponse=0x7f080009;
+        public static final int feedbacktitle=0x7f080004;
+        public static final int feedbacktype=0x7f08000b;
+        public static final int feedbacktype1=0x7f08000c;
+        public static final int feedbacktype2=0x7f08000d;
+        public static final int home=0x7f080002;
+        public static final int menu_settings=0x7f080001;
+        public static final int postedby=0x7f080024;
+        public static final int textsample=0x7f080013;
+    }
+    public static final class style {
+        public static final int AppBaseTheme=0x7f090000;
+        public static final int AppTheme=0x7f090001;
+        public static final int FullScreen=0x7f090002;
+    }
+}
