@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 1-5 and 9-12 of the app, each started as the manifest and the buttons join them. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,8 +88,8 @@ public class ScreensTest {
 	public void launcherOpensTheMainMenu() {
 		Intent launcher = new Intent(Intent.ACTION_MAIN)
 				.addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.dramevel.ajujitsu");
-		Activity probe = start(AboutUsActivity.class);
-		ResolveInfo info = probe.getPackageManager().resolveActivity(launcher, 0);
+		ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+				.resolveActivity(launcher, 0);
 		assertEquals(MainActivity.class.getName(), info.activityInfo.name);
 
 		Activity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
