@@ -11,9 +11,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import java.io.DataInputStream;
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 
 public class AboutUsActivity extends Activity {
 	/** Called when the activity is first created */
@@ -80,7 +81,7 @@ public class AboutUsActivity extends Activity {
 	public String inputStreamToString(InputStream is) throws IOException {
 		String line = "";
 		StringBuffer sBuffer = new StringBuffer();
-		DataInputStream dataIO = new DataInputStream(is);
+		BufferedReader dataIO = new BufferedReader(new InputStreamReader(is, "UTF-8"));
 
 		while ((line = dataIO.readLine()) != null) {
 			sBuffer.append(line + "\n");

@@ -148,6 +148,15 @@ public class AllPostActivity extends ListActivity {
 		return true;
 	}
 
+	/** A task still loading ends after this screen is gone (rotated, say): its dialog closes here. */
+	@Override
+	protected void onDestroy() {
+		if (pDialog != null) {
+			pDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Background Async Task to Load all posts by making HTTP Request
 	 * */

@@ -12,9 +12,10 @@ import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.TextView;
 
-import java.io.DataInputStream;
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 
 /**
  * Confirms a sent demo class request by showing text from a raw resource, plus home, social and
@@ -105,10 +106,9 @@ public class DemoClassRequestSentActivity extends Activity {
 		final StringBuffer sBuffer = new StringBuffer();
 	  	 	
 		// The input file.
-		final DataInputStream dataIO = new DataInputStream(is);	
+		final BufferedReader dataIO = new BufferedReader(new InputStreamReader(is, "UTF-8"));	
 	  	 	
-		// readLine strips \n, \r or \r\n and maps each byte to one char, so text is read as
-		// single-byte characters.
+		// readLine strips \n, \r or \r\n; the text is read as UTF-8.
 		while ( (strLine = dataIO.readLine()) != null ){
 			sBuffer.append(strLine + "\n");
 		}   

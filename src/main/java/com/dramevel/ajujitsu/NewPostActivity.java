@@ -116,6 +116,15 @@ public class NewPostActivity extends Activity {
 		return true;
 	}
 
+	/** A task still loading ends after this screen is gone (rotated, say): its dialog closes here. */
+	@Override
+	protected void onDestroy() {
+		if (pDialog != null) {
+			pDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Background Async Task to send a new post: subject, message and nickname
 	 * */

@@ -127,6 +127,15 @@ public class ReadPostActivity extends Activity {
      });
        
 	}
+
+    /** A task still loading ends after this screen is gone (rotated, say): its dialog closes here. */
+    @Override
+    protected void onDestroy() {
+        if (pDialog != null) {
+            pDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 	
     /** 
      * Background Async Task to Get complete post details

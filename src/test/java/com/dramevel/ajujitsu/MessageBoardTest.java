@@ -11,12 +11,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.URLSpan;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -25,7 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import stubs.PostsApiStub;
 
@@ -114,6 +119,49 @@ public class MessageBoardTest {
 		URLSpan[] links = body.getSpans(0, body.length(), URLSpan.class);
 		assertEquals(1, links.length);
 		assertEquals("http://www.dojo-home.example/grading", links[0].getURL());
+	}
+
+	/** Rotates the screen while its held tasks still run, then lets them all end. */
+	private static <T extends Activity> T rotate(ActivityController<T> screen,
+			List<Runnable> heldTasks) throws InterruptedException {
+		Activity old = screen.get();
+		screen.recreate();
+		// As the platform does when it destroys an activity, and Robolectric leaves out:
+		// the activity's windows, its dialogs among them, close.
+		WindowManagerGlobal.getInstance().closeAll(old.getActivityToken(),
+				old.getClass().getName(), "Activity");
+		for (Runnable task : heldTasks) {
+			Thread worker = new Thread(task);
+			worker.start();
+			worker.join(10000);
+		}
+		heldTasks.clear();
+		shadowOf(Looper.getMainLooper()).idle();
+		return screen.get();
+	}
+
+	@Test
+	public void aScreenRotatedWhileItLoadsStillEnds() throws InterruptedException {
+		List<Runnable> heldTasks = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(heldTasks::add);
+
+		ActivityController<NewPostActivity> write =
+				Robolectric.buildActivity(NewPostActivity.class).setup();
+		NewPostActivity sending = write.get();
+		((EditText) sending.findViewById(R.id.inputSubject)).setText("Open mat");
+		((EditText) sending.findViewById(R.id.inputMessage)).setText("Sunday at ten");
+		((EditText) sending.findViewById(R.id.inputNickname)).setText("Ana");
+		sending.findViewById(R.id.buttonSubmitPost).performClick();
+		rotate(write, heldTasks);
+		assertTrue(sending.isFinishing());
+
+		AllPostActivity list =
+				rotate(Robolectric.buildActivity(AllPostActivity.class).setup(), heldTasks);
+		assertEquals(1, list.getListAdapter().getCount());
+
+		ReadPostActivity post = rotate(Robolectric.buildActivity(ReadPostActivity.class,
+				new Intent().putExtra("post_id", "1")).setup(), heldTasks);
+		assertEquals("Open mat", text(post, R.id.textPost_subject));
 	}
 
 	@Test

@@ -13,8 +13,10 @@ import android.view.Menu;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
@@ -70,6 +72,11 @@ public class ScreensTest {
 		return next.getComponent().getClassName();
 	}
 
+	/** The raw text resources are UTF-8. */
+	private static ByteArrayInputStream utf8(String text) {
+		return new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8));
+	}
+
 	private static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
@@ -100,10 +107,12 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void aboutUsShowsTheAboutText() {
+	public void aboutUsShowsTheAboutText() throws IOException {
 		Activity about = start(AboutUsActivity.class);
 		assertTrue(text(about, R.id.TextView_AboutText).startsWith(
 				"About us\n\nOur dojo teaches traditional ju-jitsu"));
+		assertEquals("Técnica y defensa\n",
+				((AboutUsActivity) about).inputStreamToString(utf8("Técnica y defensa")));
 	}
 
 	@Test
@@ -133,10 +142,12 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void demoRequestSentShowsTheMessageAndGoesHome() {
+	public void demoRequestSentShowsTheMessageAndGoesHome() throws IOException {
 		Activity sent = start(DemoClassRequestSentActivity.class);
 		assertTrue(text(sent, R.id.TextView_free_demo_message).startsWith(
 				"Thank you! Your demo class request has been sent.\n"));
+		assertEquals("¡Gracias!\nClase de prueba\n", ((DemoClassRequestSentActivity) sent)
+				.inputStreamToString(utf8("¡Gracias!\r\nClase de prueba")));
 		assertEquals(MainActivity.class.getName(), opens(sent, R.id.buttonHome));
 	}
 
