@@ -2,6 +2,7 @@ package com.dramevel.ajujitsu;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
@@ -40,15 +41,14 @@ public class CalendThursdayActivity extends Activity {
 		// Set the WebView on the screen to use the extended WebViewClient class  
 		mainWebView.setWebViewClient(new MyCustomWebViewClient());  
 		
-		// Zero is SCROLLBARS_INSIDE_OVERLAY, so scrollbars overlay the page instead of taking
-		// layout width.
-		mainWebView.setScrollBarStyle(0);  
+		// Scrollbars overlay the page instead of taking layout width.
+		mainWebView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);  
 		
 		// The page loads asynchronously; the background is then made fully transparent (alpha 0)
 		// so the layout shows behind it.
 		mainWebView.loadUrl("http://www.app-content.example/mobileapps/AJuJitsuAPI/schedule_thursday.html");  
 		// transparent background under content webview
-		mainWebView.setBackgroundColor(0x00000000); 
+		mainWebView.setBackgroundColor(Color.TRANSPARENT); 
 		
 		
 		// SOCIAL BUTTONS
