@@ -37,7 +37,7 @@ public class ReadPostActivity extends Activity {
     JSONParser jsonParser = new JSONParser();
     
     // All the variables to present the data
-	String post_id, post_subject, post_text, created_at,Vnickname;
+	String post_id, post_subject, post_text, created_at, nickname;
 	
     // post url to get the message post detials
     private static final String url_post_detials = "http://www.api-host.example/mobileapps/AJuJitsuAPI/get_post_details.php";
@@ -190,7 +190,7 @@ public class ReadPostActivity extends Activity {
                             post_subject = post.getString(TAG_SUBJECT);
                             post_text = post.getString(TAG_POSTTEXT);
                             created_at = post.getString(TAG_CREATEDAT);	
-                            Vnickname = post.getString(TAG_NICKNAME) ;
+                            nickname = post.getString(TAG_NICKNAME) ;
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -230,7 +230,7 @@ public class ReadPostActivity extends Activity {
                         }
                         
                         txtcreated_at.setText(created_at);
-                        txtnickname.setText(Vnickname);
+                        txtnickname.setText(nickname);
 
                     }
                 
