@@ -39,8 +39,7 @@ public class DemoClassRequestSentActivity extends Activity {
 		// it.
 		try {
 			helpText = (TextView) findViewById(R.id.TextView_free_demo_message);
-			String strFile = null;
-			strFile = inputStreamToString(iFile);
+			String strFile = inputStreamToString(iFile);
 	        helpText.setText(strFile);
 		} catch (Exception e) {
 			Log.e("Mobile App.", "InputStreamToString failure", e);
