@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import stubs.PostsApiStub;
 
-/** Jobs 6-8: the board, a post and a new post, against the posts API stand-in. */
+/** The message board: the list, a post and a new post, against the posts API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageBoardTest {
 

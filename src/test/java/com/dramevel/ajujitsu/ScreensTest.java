@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1-5 and 9-12 of the app, each started as the manifest and the buttons join them. */
+/** The app's other screens, each started as the manifest and the buttons join them. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
